@@ -24,6 +24,7 @@ public class IEventBus {
     // A class adds its static @SubscribeEvent methods, an object its instance ones.
     public void register(Object target) {
         boolean isClass = target instanceof Class;
+        int before = listeners.size();
         for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
                 listeners.add(new Listener(method.getParameterTypes()[0], event -> {
@@ -35,6 +36,7 @@ public class IEventBus {
                 }));
             }
         }
+        if (listeners.size() == before) throw new IllegalArgumentException(target + " has no @SubscribeEvent methods");
     }
 
     public void post(Object event) {

@@ -4,7 +4,6 @@ import com.ralmeria.armorswap.client.ArmorSwapClient;
 import com.ralmeria.armorswap.network.NetworkHandler;
 import com.ralmeria.armorswap.sound.ModSounds;
 
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -33,8 +32,6 @@ public class ArmorSwap {
         // Sounds must be attached to the mod bus here, before registry events fire, or
         // ARMOR_SWAP.get() has nothing to return.
         ModSounds.register(modEventBus);
-        
-        MinecraftForge.EVENT_BUS.register(this);
     }
 
     private void commonSetup(final FMLCommonSetupEvent event) {
